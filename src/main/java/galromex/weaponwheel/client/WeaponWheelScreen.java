@@ -165,8 +165,9 @@ public class WeaponWheelScreen extends class_437 {
                 if (variants != null && !variants.isEmpty()) {
                     // The variant chosen with Q/E decides which slot is moved.
                     int invSlot = variants.get(subIndices.get(cat));
-                    // Inventar-Indizes 0-8 (Hotbar) entsprechen im Spieler-Container den Slots 36-44.
-                    int techSlot = invSlot < 9 ? invSlot + 36 : invSlot;
+                    // Inventar-Indizes 0-8 (Hotbar) entsprechen im Spieler-Container den Slots 36-44,
+                    // die Off-Hand (40) dem Slot 45.
+                    int techSlot = invSlot < 9 ? invSlot + 36 : (invSlot == 40 ? 45 : invSlot);
 
                     // FALL 2: Pfeile und Schilde kommen in die Off-Hand
                     if (class_1744.class.isAssignableFrom(cat) || class_1819.class.isAssignableFrom(cat)) {
