@@ -7,11 +7,8 @@ public abstract class class_437 {
     public int field_22789;
     public int field_22790;
     public class_327 field_22793;
-    protected final class_2561 title;
 
-    protected class_437(class_2561 title) {
-        this.title = title;
-    }
+    protected class_437(class_2561 title) {}
 
     protected void method_25426() {}
 
