@@ -35,11 +35,11 @@ public class WeaponWheelClient implements ClientModInitializer {
             // The tick is skipped entirely while field_1724 is null.
             if (client.field_1724 == null) return;
 
-            // Direkte GLFW-Abfrage der TAB-Taste, unabhängig von der registrierten Tastenbelegung.
+            // Direkte GLFW-Abfrage der Taste, auf die openWheelKey gerade gebunden ist (Standard TAB).
             long window = client.method_22683().method_4490();
-            // This reads key 258 straight from GLFW on every tick. Rebinding openWheelKey has no
-            // effect here.
-            boolean isTabDown = GLFW.glfwGetKey(window, 258) == GLFW.GLFW_PRESS;
+            // This reads the bound key straight from GLFW on every tick, so it also works while the
+            // wheel is open, and a rebinding in the controls menu takes effect.
+            boolean isTabDown = GLFW.glfwGetKey(window, KeyBindingHelper.getBoundKeyOf(openWheelKey).method_1444()) == GLFW.GLFW_PRESS;
 
             // The wheel opens only when no other screen is showing, so holding the key cannot
             // replace an open screen. It closes on release only if the wheel itself is the current
