@@ -26,7 +26,7 @@ public class WeaponWheelClient implements ClientModInitializer {
         // Registriere die neue Tastenbelegung im Spiel.
         openWheelKey = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.weaponwheel.open",                 // Übersetzungsschlüssel für den Namen
-                258,                                    // Standard-Keycode für die TAB-Taste
+                GLFW.GLFW_KEY_TAB,                      // Standard-Keycode für die TAB-Taste
                 "category.weaponwheel"                  // Übersetzungsschlüssel für die Kategorie in den Optionen
         ));
 

@@ -14,6 +14,8 @@ import net.minecraft.class_2561;
 import net.minecraft.class_332;
 import net.minecraft.class_437;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Der Bildschirm (GUI) des Waffenrads.
  * Berechnet die optische Darstellung und die Interaktionslogik basierend auf den
@@ -200,12 +202,12 @@ public class WeaponWheelScreen extends class_437 {
             // Q and E are consumed only when there are at least two variants. Otherwise they fall
             // through to super.
             if (v != null && v.size() > 1) {
-                if (keyCode == 69) { // E
+                if (keyCode == GLFW.GLFW_KEY_E) {
                     // Example: with 3 variants, index 2 plus E wraps to 0.
                     subIndices.put(cat, (subIndices.get(cat) + 1) % v.size());
                     return true;
                 }
-                if (keyCode == 81) { // Q
+                if (keyCode == GLFW.GLFW_KEY_Q) {
                     // Adding v.size() keeps the left side non-negative, because Java's % keeps the
                     // dividend's sign. Example: index 0 with Q gives (0 - 1 + 3) % 3 = 2.
                     subIndices.put(cat, (subIndices.get(cat) - 1 + v.size()) % v.size());
