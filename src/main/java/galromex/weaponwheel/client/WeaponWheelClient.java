@@ -39,14 +39,14 @@ public class WeaponWheelClient implements ClientModInitializer {
             long window = client.method_22683().method_4490();
             // This reads the bound key straight from GLFW on every tick, so it also works while the
             // wheel is open, and a rebinding in the controls menu takes effect.
-            boolean isTabDown = GLFW.glfwGetKey(window, KeyBindingHelper.getBoundKeyOf(openWheelKey).method_1444()) == GLFW.GLFW_PRESS;
+            boolean isWheelKeyDown = GLFW.glfwGetKey(window, KeyBindingHelper.getBoundKeyOf(openWheelKey).method_1444()) == GLFW.GLFW_PRESS;
 
             // The wheel opens only when no other screen is showing, so holding the key cannot
             // replace an open screen. It closes on release only if the wheel itself is the current
             // screen.
-            if (isTabDown && client.field_1755 == null) {
+            if (isWheelKeyDown && client.field_1755 == null) {
                 client.method_1507(new WeaponWheelScreen());
-            } else if (!isTabDown && client.field_1755 instanceof WeaponWheelScreen) {
+            } else if (!isWheelKeyDown && client.field_1755 instanceof WeaponWheelScreen) {
                 client.method_1507(null);
             }
         });
